@@ -1,0 +1,27 @@
+package app.results;
+
+import java.util.ArrayList;
+
+class PrependRecordCallback1 implements Messages.Result<Messages.Record> {
+  PrependRecordCallback1(ArrayList list, messaging.MessageChannel.Reply callback) {
+    this.list = list;
+    this.callback = callback;
+  }
+
+  private final ArrayList list;
+  private final messaging.MessageChannel.Reply callback;
+
+  @Override
+  public void success(Messages.Record value) {
+    // Inserts the record at index 0, shifting earlier entries right; this same list object is then
+    // replied.
+    list.add(0, value);
+    callback.reply(list);
+  }
+
+  @Override
+  public void onFailure(Throwable error) {
+    ArrayList<Object> listError = Messages.wrapError(error);
+    callback.reply(listError);
+  }
+}
