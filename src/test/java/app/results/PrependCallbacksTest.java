@@ -35,7 +35,8 @@ public class PrependCallbacksTest {
   }
 
   // Hands the call to a new callback and returns the one reply it makes.
-  private static Object replyOf(Factory factory, ArrayList<Object> list, Consumer<Messages.Result> call) {
+  private static Object replyOf(
+      Factory factory, ArrayList<Object> list, Consumer<Messages.Result> call) {
     List<Object> replies = new ArrayList<>();
     call.accept(factory.make(list, replies::add));
     assertEquals(1, replies.size());
@@ -87,7 +88,8 @@ public class PrependCallbacksTest {
   public void wrapErrorDescribesTheErrorAndItsCause() {
     assertEquals(
         Arrays.asList("IllegalStateException", "lookup failed", "java.lang.RuntimeException: disk"),
-        Messages.wrapError(new IllegalStateException("lookup failed", new RuntimeException("disk"))));
+        Messages.wrapError(
+            new IllegalStateException("lookup failed", new RuntimeException("disk"))));
     assertEquals(
         Arrays.asList("IllegalArgumentException", "bad id", null),
         Messages.wrapError(new IllegalArgumentException("bad id")));
