@@ -22,7 +22,6 @@ class PrependListCallback implements Messages.Result<List<Messages.Entry>> {
 
   @Override
   public void onFailure(Throwable error) {
-    ArrayList<Object> listError = Messages.wrapError(error);
-    callback.reply(listError);
+    callback.reply(Messages.wrapError(error));
   }
 }

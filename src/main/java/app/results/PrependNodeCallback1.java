@@ -21,7 +21,6 @@ class PrependNodeCallback1 implements Messages.Result<Messages.Node> {
 
   @Override
   public void onFailure(Throwable error) {
-    ArrayList<Object> listError = Messages.wrapError(error);
-    callback.reply(listError);
+    callback.reply(Messages.wrapError(error));
   }
 }

@@ -21,7 +21,6 @@ class PrependRecordCallback2 implements Messages.Result<Messages.Record> {
 
   @Override
   public void onFailure(Throwable error) {
-    ArrayList<Object> listError = Messages.wrapError(error);
-    callback.reply(listError);
+    callback.reply(Messages.wrapError(error));
   }
 }

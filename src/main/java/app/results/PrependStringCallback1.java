@@ -21,7 +21,6 @@ class PrependStringCallback1 implements Messages.Result<String> {
 
   @Override
   public void onFailure(Throwable error) {
-    ArrayList<Object> listError = Messages.wrapError(error);
-    callback.reply(listError);
+    callback.reply(Messages.wrapError(error));
   }
 }

@@ -20,7 +20,6 @@ class PrependVoidCallback6 implements Messages.Result<Void> {
 
   @Override
   public void onFailure(Throwable error) {
-    ArrayList<Object> listError = Messages.wrapError(error);
-    callback.reply(listError);
+    callback.reply(Messages.wrapError(error));
   }
 }
